@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The app's five jobs, each from the menu opened by its launch intent. */
+/** Each thing the app does, from the menu opened by its launch intent. */
 @RunWith(RobolectricTestRunner.class)
 public class XingzuoTest {
 	static final int[] BUTTONS = { R.id.xingzuo_01, R.id.xingzuo_02, R.id.xingzuo_03, R.id.xingzuo_04,
